@@ -1,0 +1,58 @@
+package com.valsanor.forge.test.Communication;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+
+import net.minecraft.client.Minecraft;
+
+import org.json.JSONObject;
+
+/**
+	Represents a packet, of course.
+ *
+ */
+public abstract class Packet < child extends Packet >{
+
+	protected static HashMap<PacketType, Class> packets = new HashMap<PacketType, Class>();
+
+	protected PacketType type;
+
+	public Packet(PacketType Type, Class child) {
+		this.type = Type;
+		packets.put(Type, child);
+	}
+
+	public PacketType getType() {
+		return type;
+	}
+
+	public abstract void send();
+
+	protected void sendPacket(JSONObject json) {
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.field_71439_g.func_71165_d(json.toString());
+	}
+
+	public abstract JSONObject toJSON();
+
+	public static Class getClassFromType(PacketType type) {
+		return packets.get(type);
+	}
+
+	@SuppressWarnings("rawtypes")
+	public static Packet<?> getPacketFromType(PacketType type) throws InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+		Class c = getClassFromType(type);
+		Constructor[] constructors = c.getConstructors();
+		for (Constructor constructor : constructors) {
+			if (constructor.isAnnotationPresent(EmptyMethod.class)) {
+				if (constructor.isAccessible()) {
+					return (Packet<?>) constructor.newInstance();
+				}
+			}
+		}
+		return null;
+	}
+
+	public abstract void recieve();
+}
