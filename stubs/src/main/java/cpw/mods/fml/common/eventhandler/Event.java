@@ -1,0 +1,14 @@
+package cpw.mods.fml.common.eventhandler;
+
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
+public class Event {
+	private boolean canceled;
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean canceled) {
+		this.canceled = canceled;
+	}
+}
