@@ -9,9 +9,9 @@ import java.util.ListIterator;
 
 public class ModUtils {
 	/**
-	 * Collects the names of all loaded mods into a local list.
+	 * Returns the names of all loaded mods.
 	 */
-	public static void getMods(){
+	public static List<String> getMods(){
 		List<ModContainer> modContainers = Loader.instance().getModList();
 		List<String> mods = new LinkedList<String>();
 		ListIterator<ModContainer> li = modContainers.listIterator();
@@ -21,5 +21,6 @@ public class ModUtils {
 			// they come.
 			mods.add(mod.getName());
 		}
+		return mods;
 	}
 }

@@ -238,6 +238,13 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		GuiScreen g = null;
 	}
 
+	/** The handler reads the current mouse event before the base handling runs. */
+	@Override
+	public void func_146274_d() {
+		handler.mouseInput(this);
+		super.func_146274_d();
+	}
+
 	/** Handles keyboard input. */
 	@Override
 	public void func_146282_l() {

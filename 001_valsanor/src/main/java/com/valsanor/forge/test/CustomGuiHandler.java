@@ -21,6 +21,8 @@ public class CustomGuiHandler {
         // The LWJGL mouse origin is the bottom-left corner, so y is flipped. With height 240 on a
         // 480-pixel display, event y 0 becomes 239.
         int y = gui.field_146295_m - Mouse.getEventY() * gui.field_146295_m / gui.field_146297_k.field_71440_d - 1;
+        mx = x;
+        my = y;
         eventBtn = Mouse.getEventButton();
         eventState = Mouse.getEventButtonState();
         dx = Mouse.getDX();

@@ -26,6 +26,8 @@ public class CustomGuiHandler {
 		// bottom. E.g. with field_146295_m 240 and field_71440_d 960, event Y 0 gives 239.
 		int x = Mouse.getEventX() * gui.field_146294_l / gui.field_146297_k.field_71443_c;
         int y = gui.field_146295_m - Mouse.getEventY() * gui.field_146295_m / gui.field_146297_k.field_71440_d - 1;
+        mx = x;
+        my = y;
         eventBtn = Mouse.getEventButton();
         eventState = Mouse.getEventButtonState();
         dx = Mouse.getDX();

@@ -26,7 +26,7 @@ public class TestHook {
 	public void onChat(ClientChatReceivedEvent ev) {
 		String msg = ev.message.func_150260_c();
 		if (msg.contains("[S>CDATA]")) {
-			msg = msg.substring(msg.indexOf("[S>CDATA]"));
+			msg = msg.substring(msg.indexOf("[S>CDATA]") + "[S>CDATA]".length());
 			System.out.println("DATA!:" + msg);
 			this.parseData(msg);
 			ev.setCanceled(true);
