@@ -84,6 +84,9 @@ public class TestHook {
 		else if (data.startsWith("[RESET]")) {
 			OverlayHandler.Overlays.clear();
 		}
+		else {
+			parse(data);
+		}
 	}
 	public void sendData(String stuff) {
 		Minecraft m = Minecraft.func_71410_x();
@@ -125,9 +128,9 @@ public class TestHook {
 	}
 
 	protected boolean isValidUnicode(ArrayList<Character> chars) {
-		if (chars.size() < 6)
+		if (chars.size() < 8)
 			return false;
-		if (chars.get(0) == '\\' && (Character.toUpperCase(chars.get(1)) == 'u')) {
+		if (chars.get(0) == '\\' && (Character.toUpperCase(chars.get(1)) == 'U')) {
 			for (int i = 2; i < Math.min(chars.size(), 8); i++) {
 				if (!Character.isDigit(chars.get(i))) {
 					return false;
@@ -141,12 +144,12 @@ public class TestHook {
 	}
 	protected char getNextChar(ArrayList<Character> chars) {
 		ArrayList<Character> Chars1 = new ArrayList<Character>();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < Math.min(chars.size(), 8); i++) {
 			Chars1.add(chars.get(i));
 		}
 		if (isValidUnicode(Chars1)) {
 			String uNums = "";
-			for (int i = 2; i <= 8; i++) {
+			for (int i = 2; i < 8; i++) {
 				if (Character.isDigit(Chars1.get(i))) {
 					uNums = uNums + Chars1.get(i);
 				}
@@ -164,8 +167,8 @@ public class TestHook {
 		ArrayList<Character> Chars = new ArrayList<Character>();
 		ArrayList<Character> Chars1 = chars;
 		while (Chars1.size() > 0) {
-			Chars1.remove(0);
 			Chars.add(getNextChar(Chars1));
+			Chars1.subList(0, isValidUnicode(Chars1) ? 8 : 1).clear();
 		}
 		return Chars;
 	}
@@ -228,7 +231,7 @@ public class TestHook {
 		PacketType type = PacketType.getPacketType(cmd);
 		if (type == null)
 			return null;
-		return Packet.getPacketFromType(type);
+		return Packet.getPacketFromType(type, json.getJSONObject("v"));
 	}
 
 	public void sendData() {

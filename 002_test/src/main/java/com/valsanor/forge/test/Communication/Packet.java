@@ -15,6 +15,16 @@ import org.json.JSONObject;
 public abstract class Packet < child extends Packet >{
 
 	protected static HashMap<PacketType, Class> packets = new HashMap<PacketType, Class>();
+	static {
+		packets.put(PacketType.INFORMATION_REQUEST, PacketRequestData.class);
+		packets.put(PacketType.SEND_GUI, PacketSendGui.class);
+		packets.put(PacketType.SEND_OVERLAY, PacketSendOverlay.class);
+		packets.put(PacketType.UPDATE_GUI, PacketUpdateGui.class);
+		packets.put(PacketType.UPDATE_OVERLAY, PacketUpdateOverlay.class);
+		packets.put(PacketType.DELETE_GUI, PacketDeleteGui.class);
+		packets.put(PacketType.DELETE_OVERLAY, PacketDeleteOverlay.class);
+		packets.put(PacketType.DATA, PacketData.class);
+	}
 
 	protected PacketType type;
 
@@ -41,14 +51,12 @@ public abstract class Packet < child extends Packet >{
 	}
 
 	@SuppressWarnings("rawtypes")
-	public static Packet<?> getPacketFromType(PacketType type) throws InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+	public static Packet<?> getPacketFromType(PacketType type, JSONObject data) throws InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		Class c = getClassFromType(type);
 		Constructor[] constructors = c.getConstructors();
 		for (Constructor constructor : constructors) {
-			if (constructor.isAnnotationPresent(EmptyMethod.class)) {
-				if (constructor.isAccessible()) {
-					return (Packet<?>) constructor.newInstance();
-				}
+			if (constructor.isAnnotationPresent(PacketDataConstructor.class)) {
+				return (Packet<?>) constructor.newInstance(data);
 			}
 		}
 		return null;

@@ -74,7 +74,7 @@ public class PacketSender implements Runnable{
 		Pattern p = Pattern.compile("[A-Za-z0-9,/?|{}]");
 		Matcher m = p.matcher(C);
 		if(!m.matches()){
-			return "\\u"+Integer.toString((int) c);
+			return "\\u"+String.format("%06d", (int) c);
 		}
 		return (C);
 	}

@@ -40,10 +40,8 @@ public class PacketUpdateOverlay extends Packet{
 		// Throws if "n" is missing, before any overlay is changed.
 		String name = data.getString("n");
 		
-		//a position update on x ends the handling here
 		if(data.has("x")){
 			OverlayHandler.setOverlayX(name, data.getInt("x"));
-			return;
 		}
 		if(data.has("y")){
 			OverlayHandler.setOverlayY(name, data.getInt("y"));
