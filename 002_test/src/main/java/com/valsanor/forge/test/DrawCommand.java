@@ -154,21 +154,21 @@ public class DrawCommand implements JSONifiable, Duplicatable<DrawCommand> {
 		return cmds;
 	}
 	protected static DrawCommand parseJSONCmd(JSONObject commands) {
-		int action = commands.getInt("ACTION");
+		int action = commands.optInt("ACTION");
 		DrawCommand dc = new DrawCommand(action);
 		dc.build(commands.toString());
 		return dc;
 	}
 	/**
-	 * ACTION, x1 and y1 are required and throw JSONException when absent; other fields default to
-	 * 0 or empty. ACTION 5 also needs an "i" object. Always returns true.
+	 * Fields left out, as serialize(true) leaves out zeros, default to 0 or empty. ACTION 5 also
+	 * needs an "i" object. Always returns true.
 	 */
 	@Override
 	public boolean build(JSONObject commands) {
-		ACTION=commands.getInt("ACTION");
+		ACTION=commands.optInt("ACTION");
 		
-		x1 = commands.getInt("x1");
-		y1 = commands.getInt("y1");
+		x1 = commands.optInt("x1");
+		y1 = commands.optInt("y1");
 		x2 = commands.optInt("x2");
 		y2 = commands.optInt("y2");
 		

@@ -44,14 +44,30 @@ public class Inventory implements JSONifiable {
 	}
 	@Override
 	public boolean build(String json) {
-		return false;
+		return build(new JSONObject(json));
 	}
+	/**
+	 * Reads {"n": name, "s": {"<slot id>": slot, ...}}; the slots replace any earlier ones.
+	 */
 	@Override
 	public boolean build(JSONObject json) {
-		return false;
+		name = json.optString("n", null);
+		slots = new HashMap<Integer,InventorySlot>();
+		JSONObject s = json.optJSONObject("s");
+		if(s != null) for(String key : s.keySet()) {
+			InventorySlot slot = new InventorySlot();
+			slot.build(s.getJSONObject(key));
+			addSlot(Integer.parseInt(key), slot);
+		}
+		return true;
 	}
 	@Override
 	public JSONObject serialize(boolean compress) {
-		return null;
+		JSONObject s = new JSONObject();
+		for(Integer key : slots.keySet()) s.put(key.toString(), slots.get(key).serialize(compress));
+		JSONObject json = new JSONObject();
+		json.put("n", name);
+		json.put("s", s);
+		return json;
 	}
 }

@@ -97,13 +97,13 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 	}
 	@Override
 	public boolean build(JSONObject json) {
-		// A missing "c", "i" or "n", or a value of the wrong type, returns false; fields read
-		// before the failure have already been overwritten.
+		// Keys left out read as 0, null or empty. A description entry that is not text returns
+		// false; fields read before it have already been overwritten.
 		try{
-			count = json.getInt("c");
-			id = json.getInt("i");
-			name = json.getString("n");
-			JSONArray desc = json.optJSONArray("d");
+			count = json.optInt("c");
+			id = json.optInt("i");
+			name = json.optString("n", null);
+			JSONArray desc = json.optJSONArray("ds");
 			//Reset description
 			description = new ArrayList<String>();
 			if(desc!=null) for(int i=0; i < desc.length();i++){
@@ -121,7 +121,7 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 		JSONArray desc = new JSONArray();
 		if(!description.isEmpty()) for(int i=0; i < description.size();i++) desc.put(description.get(i));
 		
-		if(desc.length()!=0 || !compress) json.put("d",desc);
+		if(desc.length()!=0 || !compress) json.put("ds",desc);
 		if(!compress || id != 0) json.put("i",id);
 		if(!compress || name != "") json.put("n",name);
 		if(!compress || count != 0) json.put("c",count);
