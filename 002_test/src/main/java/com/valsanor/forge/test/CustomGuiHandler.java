@@ -30,6 +30,9 @@ public class CustomGuiHandler {
         my = y;
         eventBtn = Mouse.getEventButton();
         eventState = Mouse.getEventButtonState();
+        if (eventBtn == 0) {
+            lmb = eventState;
+        }
         dx = Mouse.getDX();
         dy = Mouse.getDY();
         dWheel = Mouse.getDWheel();

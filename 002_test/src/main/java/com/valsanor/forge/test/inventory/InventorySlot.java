@@ -78,9 +78,10 @@ public class InventorySlot implements JSONifiable {
 			boolean clip = Mouse.isClipMouseCoordinatesToWindow();
 	        Mouse.setClipMouseCoordinatesToWindow(true);
 	        
-	        // Mouse.getX and getY are window pixels, with Y counted from the bottom edge.
-	        int my = Mouse.getY();
-	        int mx = Mouse.getX();
+	        // Mouse.getX and getY are window pixels, with Y counted from the bottom edge: scaled to the
+	        // screen and flipped, as CustomGuiHandler.mouseInput does.
+	        int my = gui.field_146295_m - Mouse.getY() * gui.field_146295_m / gui.field_146297_k.field_71440_d - 1;
+	        int mx = Mouse.getX() * gui.field_146294_l / gui.field_146297_k.field_71443_c;
 	        
 	        Mouse.setClipMouseCoordinatesToWindow(clip);
 	        
@@ -320,9 +321,10 @@ public class InventorySlot implements JSONifiable {
 			
 			// Example: max size 64, slot holds 60, 10 offered with maxDrop 10: 4 go in and 6 stay
 			// on i.
-			i.count-=Math.min(itemstack.getEmpty(), maxDrop);//How many are put into the slot
+			int moved = Math.min(Math.min(itemstack.getEmpty(), maxDrop), i.count);//How many are put into the slot
+			i.count-=moved;
 			
-			itemstack.count = itemstack.getMaxSize()+i.count < 0 ? i.count : 0;
+			itemstack.count += moved;
 			
 			//Never leave a negative count on the returned stack
 			i.count=Math.max(i.count, 0);
@@ -345,10 +347,10 @@ public class InventorySlot implements JSONifiable {
 		return dropStack_1(i.duplicate(), maxDrop);
 	}
 	/**
-	 * The comparisons are strict, so points exactly on x, y, x+10 or y+10 are not over the slot.
+	 * The comparisons are strict, so points exactly on x, y, x+16 or y+16 are not over the slot.
 	 */
 	public boolean isOverhead(int x, int y) {
-		return x > this.x && y > this.y && x < this.x+10 && y < this.y+10;
+		return x > this.x && y > this.y && x < this.x+16 && y < this.y+16;
 	}
 
 	@Override
