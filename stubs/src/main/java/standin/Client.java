@@ -1,3 +1,7 @@
+/**
+ * The stand-in client's start (stubs/): loads a part's mod as FML does, then plays the Minecraft client from
+ * standard input: a chat line from the server, "/key N [C]", "/click X Y [B]" or "/frame" a line.
+ */
 package standin;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
@@ -30,10 +34,6 @@ import net.minecraftforge.common.MinecraftForge;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-/**
- * The stand-in client's start (stubs/): loads a part's mod as FML does, then plays the Minecraft client from
- * standard input: a chat line from the server, "/key N [C]", "/click X Y [B]" or "/frame" a line.
- */
 public class Client {
 	private static final HashSet<Class<?>> started = new HashSet<Class<?>>();
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in (stubs/) for the launcher's class loader: it loads the classes of a mod's jar itself, each passed
+ * through the transformers that the jar's loading plugin names.
+ */
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -9,10 +13,6 @@ import java.util.ArrayList;
 import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 import net.minecraft.launchwrapper.IClassTransformer;
 
-/**
- * Stand-in (stubs/) for the launcher's class loader: it loads the classes of a mod's jar itself, each passed
- * through the transformers that the jar's loading plugin names.
- */
 public class LaunchLoader extends URLClassLoader {
 	private final ArrayList<IClassTransformer> transformers = new ArrayList<IClassTransformer>();
 

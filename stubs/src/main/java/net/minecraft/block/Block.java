@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Ids 1 to 255 are blocks. */
 package net.minecraft.block;
 
 import net.minecraft.item.Item;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Ids 1 to 255 are blocks. */
 public class Block {
 	public static final Registry field_149771_c = new Registry();
 	private static final Block[] blocks = new Block[256];

@@ -1,3 +1,4 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client;
 
 import net.minecraft.client.audio.SoundHandler;
@@ -7,7 +8,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
 	public static boolean field_142025_a = System.getProperty("os.name").toLowerCase().contains("mac");

@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Ids above 255 are items; a block's item has its id. */
 package net.minecraft.item;
 
 import java.util.HashMap;
 import net.minecraft.util.IIcon;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Ids above 255 are items; a block's item has its id. */
 public class Item {
 	private static final HashMap<Integer, Item> items = new HashMap<Integer, Item>();
 	public final int id;

@@ -1,10 +1,10 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Stacks hold 64. */
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IIcon;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Stacks hold 64. */
 public class ItemStack {
 	private final Item item;
 	public int field_77994_a;

@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.nbt;
 
 import java.util.HashMap;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class NBTTagCompound {
 	private final HashMap<String, Object> tags = new HashMap<String, Object>();
 

@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for LWJGL 2, a device that needs a display: it holds the event that the stand-in client last gave it. */
 package org.lwjgl.input;
 
 import java.util.HashSet;
 
-/** Stand-in (stubs/) for LWJGL 2, a device that needs a display: it holds the event that the stand-in client last gave it. */
 public class Keyboard {
 	public static final int KEY_LSHIFT = 42, KEY_RSHIFT = 54, KEY_LCONTROL = 29, KEY_RCONTROL = 157, KEY_SPACE = 57;
 	private static final HashSet<Integer> down = new HashSet<Integer>();

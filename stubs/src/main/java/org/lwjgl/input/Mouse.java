@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for LWJGL 2, a device that needs a display: it holds the event that the stand-in client last gave it. */
 package org.lwjgl.input;
 
-/** Stand-in (stubs/) for LWJGL 2, a device that needs a display: it holds the event that the stand-in client last gave it. */
 public class Mouse {
 	private static int x, y, dx, dy, button = -1;
 	private static boolean state, clip;

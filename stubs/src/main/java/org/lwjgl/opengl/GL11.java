@@ -1,11 +1,11 @@
-package org.lwjgl.opengl;
-
-import java.util.ArrayDeque;
-
 /**
  * Stand-in (stubs/) for LWJGL 2's GL11, a renderer: it draws nothing and keeps only the translation and scale of
  * the matrix, so that a block render can tell where it lands.
  */
+package org.lwjgl.opengl;
+
+import java.util.ArrayDeque;
+
 public class GL11 {
 	private static float[] matrix = { 0, 0, 1, 1 };
 	private static final ArrayDeque<float[]> stack = new ArrayDeque<float[]>();

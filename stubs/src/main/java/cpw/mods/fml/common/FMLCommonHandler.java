@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.eventhandler.EventBus;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class FMLCommonHandler {
 	private static final FMLCommonHandler instance = new FMLCommonHandler();
 	private final EventBus bus = new EventBus();

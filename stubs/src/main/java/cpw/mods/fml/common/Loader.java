@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class Loader {
 	private static final Loader instance = new Loader();
 	private final List<ModContainer> mods = new ArrayList<ModContainer>();

@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. The client is 1.7.10. */
 package cpw.mods.fml.common;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. The client is 1.7.10. */
 public class ModContainer {
 	private final Mod mod;
 

@@ -1,3 +1,4 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface SidedProxy {

@@ -1,3 +1,4 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.entity;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -6,7 +7,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class EntityClientPlayerMP extends EntityPlayer {
 	private final Minecraft mc;
 	public World field_70170_p = new World();

@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.gui;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class FontRenderer {
 	public void func_78261_a(String text, int x, int y, int color) {
 		System.out.printf("text \"%s\" at %d,%d colour %06x with shadow%n", text, x, y, color);

@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.gui;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class Gui {
 	public static void func_73734_a(int x1, int y1, int x2, int y2, int color) {
 		System.out.printf("rect %d,%d to %d,%d colour %x%n", x1, y1, x2, y2, color);

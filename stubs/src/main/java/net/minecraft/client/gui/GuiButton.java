@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.SoundHandler;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class GuiButton extends Gui {
 	public int field_146127_k, field_146128_h, field_146129_i;
 	public boolean field_146124_l = true;

@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.renderer;
 
 import net.minecraft.block.Block;
 import org.lwjgl.opengl.GL11;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class RenderBlocks {
 	public boolean field_147844_c;
 

@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. The tessellator does nothing. */
 package net.minecraft.client.renderer;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. The tessellator does nothing. */
 public class Tessellator {
 	public static final Tessellator field_78398_a = new Tessellator();
 

@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.util.ChatComponentText;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class ClientChatReceivedEvent extends Event {
 	public ChatComponentText message;
 

@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class RenderGameOverlayEvent extends Event {
 	public enum ElementType {
 		TEXT

@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.client.registry;
 
 import java.util.ArrayList;
 import net.minecraft.client.settings.KeyBinding;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class ClientRegistry {
 	private static final ArrayList<KeyBinding> bindings = new ArrayList<KeyBinding>();
 

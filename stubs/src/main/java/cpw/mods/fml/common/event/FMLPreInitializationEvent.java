@@ -1,5 +1,5 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common.event;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class FMLPreInitializationEvent {
 }

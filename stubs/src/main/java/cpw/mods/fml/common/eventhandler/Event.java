@@ -1,6 +1,6 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common.eventhandler;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class Event {
 	private boolean canceled;
 

@@ -1,10 +1,10 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class EventBus {
 	private final ArrayList<Object[]> listeners = new ArrayList<Object[]>();
 

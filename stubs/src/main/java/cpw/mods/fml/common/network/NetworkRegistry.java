@@ -1,10 +1,10 @@
+/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 package cpw.mods.fml.common.network;
 
 import java.util.HashMap;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-/** Stand-in (stubs/) for Forge/FML: written from what the mod calls. */
 public class NetworkRegistry {
 	public static final NetworkRegistry INSTANCE = new NetworkRegistry();
 	private final HashMap<Object, IGuiHandler> handlers = new HashMap<Object, IGuiHandler>();

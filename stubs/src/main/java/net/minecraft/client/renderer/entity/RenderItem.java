@@ -1,10 +1,10 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.item.ItemStack;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class RenderItem {
 	public float field_77023_b;
 

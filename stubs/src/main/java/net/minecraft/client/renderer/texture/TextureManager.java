@@ -1,8 +1,8 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Textures do nothing. */
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. Textures do nothing. */
 public class TextureManager {
 	public void func_110577_a(ResourceLocation location) {
 	}

@@ -1,9 +1,9 @@
+/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.IIcon;
 import net.minecraft.util.ResourceLocation;
 
-/** Stand-in (stubs/) for the Minecraft 1.7.10 client: written from what the mod calls. */
 public class TextureMap {
 	public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
 	public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png");
