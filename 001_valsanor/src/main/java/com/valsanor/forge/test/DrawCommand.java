@@ -72,13 +72,17 @@ public class DrawCommand implements JSONifiable {
 	}
 
 	/**
-	 * Only actions 0, 1 and 4 are dispatched, so actions 2 and 3 draw nothing here.
+	 * Actions 0 to 4 are dispatched, so other actions draw nothing here.
 	 */
 	public void draw(CustomGUI gui){
 		if (ACTION == 1) {
 			this.drawRect(gui);
 		} else if (ACTION == 0){
 			this.drawText();
+		} else if (ACTION == 2){
+			this.drawTexturedRect(gui);
+		} else if (ACTION == 3){
+			this.drawDefaultBackground(gui);
 		} else if (ACTION == 4){
 			this.drawBtn(gui);
 		}

@@ -17,7 +17,7 @@ import standin.Client;
  */
 public abstract class PartJobs {
 	static final String MENU = "[GUI][REGISTER][name:MENU,initCommands:[0:[ACTION:4,x1:10,y1:10,x2:100,y2:20,id:7,s:Go]],"
-			+ "backgroundCommands:[0:[ACTION:1,x1:0,y1:0,x2:50,y2:50,c:255]]]";
+			+ "backgroundCommands:[0:[ACTION:3,x1:0,y1:0],1:[ACTION:2,x1:4,y1:6,x2:30,y2:20],2:[ACTION:1,x1:0,y1:0,x2:50,y2:50,c:255]]]";
 
 	@BeforeClass
 	public static void load() throws Exception {
@@ -60,6 +60,8 @@ public abstract class PartJobs {
 	public void registeredScreenOpensWithItsButtons() {
 		String out = Client.play(MENU, "[GUI][OPEN]MENU", "/frame");
 		assertTrue(out.contains("screen opened: CustomGUI MENU"));
+		assertTrue(out.contains("background 0,0 to 427,240"));
+		assertTrue(out.contains("textured rect at 4,6 size 30x20"));
 		assertTrue(out.contains("rect 0,0 to 50,50 colour ff"));
 		assertTrue(out.contains("button 7 \"Go\" at 10,10 size 100x20"));
 	}
