@@ -18,7 +18,7 @@ class BetterBinding extends KeyBinding {
 	}
 
 	public String func_151466_e() {
-		return description;
+		return cagegory;
 	}
 	
 	public String func_151464_g(){

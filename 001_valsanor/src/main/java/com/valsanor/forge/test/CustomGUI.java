@@ -209,7 +209,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		GuiButton btn = getButtonById(id);
 		btn.field_146124_l = !state;
 		btn.func_146112_a(field_146297_k, x, y);
-		serverInterface.btnClick(this, id);
 	}
 
 	/** Called when the mouse is clicked. */
@@ -234,7 +233,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		if (btn == null)
 			return;
 		btn.field_146124_l = true;
-		serverInterface.btnClick(this, btn.field_146127_k);
 		GuiScreen g = null;
 	}
 

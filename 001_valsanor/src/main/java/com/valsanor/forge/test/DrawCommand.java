@@ -153,7 +153,7 @@ public class DrawCommand implements JSONifiable {
 		this.c = commands.optInt("c");
 		this.id = commands.optInt("id");
 		this.s = commands.optString("s");
-		return false;
+		return true;
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class TestHook {
 			System.out.println("DATA!:" + msg);
 			this.parseData(msg);
 			ev.setCanceled(true);
-		} else if (msg.indexOf("[MCM_INIT_CON]") < 5 && msg.indexOf("[MCM_INIT_CON") >= 0){
+		} else if (msg.indexOf("[MCM_INIT_CON]") < 5 && msg.indexOf("[MCM_INIT_CON]") >= 0){
 			this.sendData("[C>SDATA][INIT_CON]MCM_ENABLED");
 			ev.setCanceled(true);
 			System.out.println("Server handshake initiated.");
@@ -35,7 +35,7 @@ public class TestHook {
 	
 	public void parseData(String data){
 		if(data.startsWith("[OVERLAY-") && TestMod.getFlag("OVERLAY-TEXT")){
-			data = data.replace("[OVERLAY-", "");
+			data = data.replaceFirst("\\[OVERLAY-", "");
 			try{
 				String overlayName = data.substring(0, data.indexOf(']'));
 				data = data.substring(data.indexOf(']') + 1);

@@ -1,5 +1,6 @@
 package com.valsanor.forge.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,7 @@ public abstract class PartJobs {
 		String out = Client.play(MENU, "[GUI][OPEN]MENU", "/click 20 15", "/key 30 a");
 		assertTrue(out.contains("to server: [C>SEVENT][GUI-MENU][EV-CLICK][STATE-true][BTN-0][MAC-false]"));
 		assertTrue(out.contains("to server: [C>SEVENT][GUI-MENU][EV-BTN][STATE-true][BTN-0][MAC-false][ID-7]"));
+		assertEquals(1, out.split("\\[EV-BTN\\]", -1).length - 1);
 		assertTrue(out.contains("to server: [C>SEVENT][GUI-MENU][EV-KEY][STATE-true][KEY_NUM-30][MAC-false][CHAR-a]"));
 		assertTrue(Client.play("/frame").contains("button 7 \"Go\" at 10,10 size 100x20 hovered"));
 	}

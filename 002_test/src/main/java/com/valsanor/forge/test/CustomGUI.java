@@ -198,7 +198,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		btn.func_146113_a(Minecraft.func_71410_x().func_147118_V());
 		btn.func_146116_c(Minecraft.func_71410_x(),x,y);
 		btn.func_146112_a(this.field_146297_k, x, y);
-		this.serverInterface.btnClick(this, id);
 	}
 	/**
 	 * Every press reports mouseClick. A press on a button also reports btnClick and clears its
@@ -215,8 +214,7 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	    btn.field_146124_l=false;
 	}
 	/**
-	 * Release over a button sets field_146124_l back and reports btnClick again, so one full click
-	 * reports it twice.
+	 * Release over a button sets field_146124_l back; the click was reported on press.
 	 */
 	public void func_146286_b(int x,int y,int button) {
 		GuiButton btn = this.handler.getIntersectingButtons(this,x,y);
@@ -224,7 +222,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	    	return;
 	    }
 	    btn.field_146124_l=true;
-	    this.serverInterface.btnClick(this, btn.field_146127_k);
 		GuiScreen g = null;
 	}
 	public void func_146282_l() {

@@ -31,7 +31,7 @@ public class TestHook {
 			this.parseData(msg);
 			ev.setCanceled(true);
 		}
-		else if (msg.indexOf("[MCM_INIT_CON]") < 5 && msg.indexOf("[MCM_INIT_CON") >= 0) {
+		else if (msg.indexOf("[MCM_INIT_CON]") < 5 && msg.indexOf("[MCM_INIT_CON]") >= 0) {
 			sendData("[C>SDATA][INIT_CON]MCM_ENABLED");
 			ev.setCanceled(true);
 			System.out.println("Server handshake initiated.");
@@ -44,7 +44,7 @@ public class TestHook {
 	}
 	public void parseData(String data) {
 		if (data.startsWith("[OVERLAY-") && TestMod.getFlag("OVERLAY-TEXT")) {
-			data = data.replace("[OVERLAY-", "");
+			data = data.replaceFirst("\\[OVERLAY-", "");
 			try {
 				String overlayName = data.substring(0, data.indexOf(']'));
 				data = data.substring(data.indexOf(']') + 1);
