@@ -128,11 +128,11 @@ public class TestHook {
 	}
 
 	protected boolean isValidUnicode(ArrayList<Character> chars) {
-		if (chars.size() < 8)
+		if (chars.size() < 6)
 			return false;
 		if (chars.get(0) == '\\' && (Character.toUpperCase(chars.get(1)) == 'U')) {
-			for (int i = 2; i < Math.min(chars.size(), 8); i++) {
-				if (!Character.isDigit(chars.get(i))) {
+			for (int i = 2; i < 6; i++) {
+				if (Character.digit(chars.get(i), 16) < 0) {
 					return false;
 				}
 			}
@@ -149,15 +149,15 @@ public class TestHook {
 		}
 		if (isValidUnicode(Chars1)) {
 			String uNums = "";
-			for (int i = 2; i < 8; i++) {
-				if (Character.isDigit(Chars1.get(i))) {
+			for (int i = 2; i < 6; i++) {
+				if (Character.digit(Chars1.get(i), 16) >= 0) {
 					uNums = uNums + Chars1.get(i);
 				}
 				else {
 					break;
 				}
 			}
-			return (char) Integer.parseInt(uNums);
+			return (char) Integer.parseInt(uNums, 16);
 		}
 		else {
 			return (chars.get(0));
@@ -168,7 +168,7 @@ public class TestHook {
 		ArrayList<Character> Chars1 = chars;
 		while (Chars1.size() > 0) {
 			Chars.add(getNextChar(Chars1));
-			Chars1.subList(0, isValidUnicode(Chars1) ? 8 : 1).clear();
+			Chars1.subList(0, isValidUnicode(Chars1) ? 6 : 1).clear();
 		}
 		return Chars;
 	}

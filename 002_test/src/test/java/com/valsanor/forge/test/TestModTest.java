@@ -10,6 +10,7 @@ import com.valsanor.forge.test.inventory.SerializableItemStack;
 
 import java.util.Arrays;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -45,6 +46,7 @@ public class TestModTest extends PartJobs {
 		sword.dmg = 5;
 		sword.name = "Blade";
 		sword.description.add("sharp");
+		sword.nbt = new JSONArray("[{t:i,k:Lvl,v:3}]");
 		Inventory inventory = new Inventory();
 		inventory.addSlot(0, new InventorySlot(sword, 0, 0, false).followMouse(true));
 		inventory.addSlot(1, new InventorySlot(new SerializableItemStack(), 30, 10, true));
@@ -62,5 +64,6 @@ public class TestModTest extends PartJobs {
 		assertEquals(5, stack.dmg);
 		assertEquals("Blade", stack.name);
 		assertEquals(Arrays.asList("sharp"), stack.description);
+		assertTrue(sword.nbt.similar(stack.nbt));
 	}
 }

@@ -53,6 +53,8 @@ public abstract class Packet < child extends Packet >{
 	@SuppressWarnings("rawtypes")
 	public static Packet<?> getPacketFromType(PacketType type, JSONObject data) throws InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		Class c = getClassFromType(type);
+		if (c == null)
+			return null;
 		Constructor[] constructors = c.getConstructors();
 		for (Constructor constructor : constructors) {
 			if (constructor.isAnnotationPresent(PacketDataConstructor.class)) {

@@ -33,7 +33,9 @@ public class PacketSender implements Runnable{
 	 * @param p The packet to send
 	 */
 	public static void queue(Packet p){
-		queue.add(p);
+		synchronized(queue){
+			queue.add(p);
+		}
 		update(false);
 	}
 
@@ -53,13 +55,15 @@ public class PacketSender implements Runnable{
 	public void run(){
 		if(!isRunning.weakCompareAndSet(false, true))return;
 		JSONArray arr = new JSONArray();
-		for(int i = 0; i < queue.size(); i++){
-			JSONObject json = new JSONObject();
-			json.put("k", queue.get(i).getType().getNumber());
-			json.put("v", queue.get(i).toJSON());
-			arr.put(json);
+		synchronized(queue){
+			for(int i = 0; i < queue.size(); i++){
+				JSONObject json = new JSONObject();
+				json.put("k", queue.get(i).getType().getNumber());
+				json.put("v", queue.get(i).toJSON());
+				arr.put(json);
+			}
+			queue.clear();
 		}
-		queue.clear();
 		String Arr = arr.toString();
 		Arr = fixString(Arr);
 		String s = "[C>SDATA]";
@@ -74,7 +78,7 @@ public class PacketSender implements Runnable{
 		Pattern p = Pattern.compile("[A-Za-z0-9,/?|{}]");
 		Matcher m = p.matcher(C);
 		if(!m.matches()){
-			return "\\u"+String.format("%06d", (int) c);
+			return "\\u"+String.format("%04x", (int) c);
 		}
 		return (C);
 	}

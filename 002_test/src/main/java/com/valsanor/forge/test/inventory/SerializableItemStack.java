@@ -110,6 +110,7 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 				description.add(desc.getString(i));
 			}
 			dmg = json.optInt("d");
+			nbt = json.optJSONArray("nbt");
 			return true;
 		}catch(Exception e){
 			return false;
@@ -126,6 +127,7 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 		if(!compress || name != "") json.put("n",name);
 		if(!compress || count != 0) json.put("c",count);
 		if(!compress || dmg != 0) json.put("d",dmg);
+		if(nbt != null) json.put("nbt",nbt);
 		
 		return json;
 	}

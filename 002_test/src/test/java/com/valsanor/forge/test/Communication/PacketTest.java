@@ -38,6 +38,8 @@ public class PacketTest {
 	public void escapingGivesBackAnyText() {
 		String text = "[{\"k\":2}] \\u000058 5 é\n\u2603";
 		assertEquals(text, unescape(new PacketSender().fixString(text)));
+		assertEquals("\\u003a", new PacketSender().fixString(":"));
+		assertEquals("\"\u00e9\"", unescape("\\u0022\\u00E9\\u0022"));
 	}
 
 	@Test
@@ -58,7 +60,7 @@ public class PacketTest {
 				+ "{k:2,v:{n:pkt,t:Hi,x:0,y:0,c:0}},{k:5,v:{n:pkt,x:1,y:2,t:Bye}}]"), "[GUI][OPEN]PKT", "/frame");
 		assertTrue(out.contains("rect 0,0 to 9,9 colour 1"));
 		assertTrue(out.contains("text \"Bye\" at 1,2"));
-		out = Client.play("/key 1", batch("[{k:6,v:{n:PKT}},{k:7,v:{n:pkt}}]"), "[GUI][OPEN]PKT", "/frame");
+		out = Client.play("/key 1", batch("[{k:4,v:{}},{k:6,v:{n:PKT}},{k:7,v:{n:pkt}}]"), "[GUI][OPEN]PKT", "/frame");
 		assertFalse(CustomGUI.isRegistered("PKT"));
 		assertFalse(out.contains("screen opened"));
 		assertFalse(out.contains("\"Bye\""));

@@ -58,10 +58,10 @@ public class InventoryTest {
 	public void dropStackFillsTheSlotAndGivesBackTheRest() {
 		SerializableItemStack held = new SerializableItemStack();
 		held.id = 3;
-		held.count = 60;
+		held.dmg = 2;
 		InventorySlot slot = new InventorySlot(held, 0, 0, false);
 		SerializableItemStack offered = held.duplicate();
-		offered.count = 10;
+		offered.count = 70;
 		assertEquals(6, slot.dropStack(offered).count);
 		assertEquals(64, slot.itemstack.count);
 	}
