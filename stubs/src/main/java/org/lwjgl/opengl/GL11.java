@@ -7,6 +7,9 @@ package org.lwjgl.opengl;
 import java.util.ArrayDeque;
 
 public class GL11 {
+	public static final int GL_ZERO = 0, GL_ONE = 1, GL_EQUAL = 0x0202, GL_LEQUAL = 0x0203, GL_SRC_ALPHA = 0x0302,
+			GL_ONE_MINUS_SRC_ALPHA = 0x0303, GL_DST_ALPHA = 0x0304, GL_CULL_FACE = 0x0B44, GL_LIGHTING = 0x0B50,
+			GL_ALPHA_TEST = 0x0BC0, GL_BLEND = 0x0BE2, GL_TEXTURE_2D = 0x0DE1;
 	private static float[] matrix = { 0, 0, 1, 1 };
 	private static final ArrayDeque<float[]> stack = new ArrayDeque<float[]>();
 

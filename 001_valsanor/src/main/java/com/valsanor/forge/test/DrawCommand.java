@@ -75,15 +75,15 @@ public class DrawCommand implements JSONifiable {
 	 * Actions 0 to 4 are dispatched, so other actions draw nothing here.
 	 */
 	public void draw(CustomGUI gui){
-		if (ACTION == 1) {
+		if (ACTION == DRAW_RECT) {
 			this.drawRect(gui);
-		} else if (ACTION == 0){
+		} else if (ACTION == DRAW_TEXT){
 			this.drawText();
-		} else if (ACTION == 2){
+		} else if (ACTION == DRAW_TEXTURED_RECT){
 			this.drawTexturedRect(gui);
-		} else if (ACTION == 3){
+		} else if (ACTION == DRAW_DEF_BACKGROUND){
 			this.drawDefaultBackground(gui);
-		} else if (ACTION == 4){
+		} else if (ACTION == DRAW_BTN){
 			this.drawBtn(gui);
 		}
 	}

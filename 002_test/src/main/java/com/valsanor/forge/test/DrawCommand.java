@@ -78,7 +78,7 @@ public class DrawCommand implements JSONifiable, Duplicatable<DrawCommand> {
 		return dc;
 	}
 	public static DrawCommand compileDarkBackground() {
-		DrawCommand dc = new DrawCommand(3);
+		DrawCommand dc = new DrawCommand(DRAW_DEF_BACKGROUND);
 		
 		return dc;
 	}
@@ -176,7 +176,7 @@ public class DrawCommand implements JSONifiable, Duplicatable<DrawCommand> {
 		id = commands.optInt("id");
 		
 		s = commands.optString("s");
-		if (ACTION==5) {
+		if (ACTION==INVENTORY) {
 			inventory = new Inventory();
 			inventory.build(commands.getJSONObject("i"));
 		}
@@ -214,7 +214,7 @@ public class DrawCommand implements JSONifiable, Duplicatable<DrawCommand> {
 		if (!compress || !"".equals(s)) {
 			json.put("s",s);
 		}
-		if (ACTION==5) {
+		if (ACTION==INVENTORY) {
 			json.put("i",inventory.serialize(compress));
 		}
 		return json;

@@ -91,7 +91,7 @@ public class InventorySlot implements JSONifiable {
 	}
 	/**
 	 * Draws the stack at x,y with depth z in one of three ways: as a 3D block, as a multi-pass
-	 * item with one icon per pass, or as a single icon. Every branch ends by enabling 2884.
+	 * item with one icon per pass, or as a single icon. Every branch ends by enabling GL_CULL_FACE.
 	 */
 	public void renderItem(ItemStack stack, FontRenderer fontRenderer, TextureManager textureManager, int x, int y, boolean effect, int z)
     {
@@ -133,13 +133,13 @@ public class InventorySlot implements JSONifiable {
         }
         else if (stack.func_77973_b().func_77623_v())
         {
-            GL11.glDisable(2896);
-            GL11.glEnable(3008);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             textureManager.func_110577_a(TextureMap.field_110576_c);
-            GL11.glDisable(3008);
-            GL11.glDisable(3553);
-            GL11.glEnable(3042);
-            OpenGlHelper.func_148821_a(0, 0, 0, 0);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_BLEND);
+            OpenGlHelper.func_148821_a(GL11.GL_ZERO, GL11.GL_ZERO, GL11.GL_ZERO, GL11.GL_ZERO);
             // With only alpha writes enabled, this quad changes just the alpha channel, over 20x20
             // from x-2,y-2 to x+18,y+18.
             GL11.glColorMask(false, false, false, true);
@@ -153,8 +153,8 @@ public class InventorySlot implements JSONifiable {
             tessellator.func_78377_a((double)(x - 2), (double)(y - 2), (double)z);
             tessellator.func_78381_a();
             GL11.glColorMask(true, true, true, true);
-            GL11.glEnable(3553);
-            GL11.glEnable(3008);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             Item item = stack.func_77973_b();
             int l;
 
@@ -162,7 +162,7 @@ public class InventorySlot implements JSONifiable {
             // checked separately for every pass.
             for (l = 0; l < item.getRenderPasses(dmg); ++l)
             {
-                OpenGlHelper.func_148821_a(770, 771, 1, 0);
+                OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 textureManager.func_110577_a(item.func_94901_k() == 0 ? TextureMap.field_110575_b : TextureMap.field_110576_c);
                 iicon = item.getIcon(stack, l);
                 int i1 = stack.func_77973_b().func_82790_a(stack, l);
@@ -170,11 +170,11 @@ public class InventorySlot implements JSONifiable {
                 float f1 = (float)(i1 >> 8 & 255) / 255.0F;
                 float f2 = (float)(i1 & 255) / 255.0F;
                 GL11.glColor4f(f, f1, f2, 1.0F);
-                GL11.glDisable(2896);
-                GL11.glEnable(3008);
+                GL11.glDisable(GL11.GL_LIGHTING);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
                 renderIcon(x, y, iicon, 16, 16, z);
-                GL11.glDisable(3008);
-                GL11.glEnable(2896);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
+                GL11.glEnable(GL11.GL_LIGHTING);
 
                 if (effect && stack.hasEffect(l))
                 {
@@ -182,12 +182,12 @@ public class InventorySlot implements JSONifiable {
                 }
             }
 
-            GL11.glDisable(3008);
-            GL11.glEnable(2896);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glEnable(GL11.GL_LIGHTING);
         }
         else
         {
-            GL11.glDisable(2896);
+            GL11.glDisable(GL11.GL_LIGHTING);
             ResourceLocation resourcelocation = textureManager.func_130087_a(stack.func_94608_d());
             textureManager.func_110577_a(resourcelocation);
 
@@ -203,21 +203,21 @@ public class InventorySlot implements JSONifiable {
             float f3 = (float)(l >> 8 & 255) / 255.0F;
             float f = (float)(l & 255) / 255.0F;
             GL11.glColor4f(f4, f3, f, 1.0F);
-            GL11.glDisable(2896);
-            GL11.glEnable(3008);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_ALPHA_TEST);
             renderIcon(x, y, iicon, 16, 16, z);
-            GL11.glDisable(3008);
-            GL11.glEnable(2896);
+            GL11.glDisable(GL11.GL_ALPHA_TEST);
+            GL11.glEnable(GL11.GL_LIGHTING);
 
             if (effect && stack.hasEffect(0))
             {
                 renderEffect(textureManager, x, y, z);
             }
 
-            GL11.glEnable(2896);
+            GL11.glEnable(GL11.GL_LIGHTING);
         }
 
-        GL11.glEnable(2884);
+        GL11.glEnable(GL11.GL_CULL_FACE);
     }
 	@SuppressWarnings("static-access")
 	public void renderEffect(TextureManager manager, int x, int y, int z)
@@ -225,21 +225,21 @@ public class InventorySlot implements JSONifiable {
         // Depth function, depth mask, lighting, alpha and blending are changed only while the
         // glint is drawn. The values restored afterwards are fixed ones, not read back from the
         // earlier state.
-        GL11.glDepthFunc(514);
-        GL11.glDisable(2896);
+        GL11.glDepthFunc(GL11.GL_EQUAL);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDepthMask(false);
         manager.func_110577_a(this.RES_ITEM_GLINT);
-        GL11.glEnable(3008);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_BLEND);
         GL11.glColor4f(0.5F, 0.25F, 0.8F, 1.0F);
         // The glint quad is 20x20 from x-2,y-2, so it extends 2 pixels past the 16x16 icon on
         // every side.
         this.renderGlint(x * 431278612 + y * 32178161, x - 2, y - 2, 20, 20,z);
         GL11.glDepthMask(true);
-        GL11.glDisable(3042);
-        GL11.glDisable(3008);
-        GL11.glEnable(2896);
-        GL11.glDepthFunc(515);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
     }
 	public void renderGlint(int par1, int par2, int par3, int par4, int par5, int z)
     {
@@ -247,7 +247,7 @@ public class InventorySlot implements JSONifiable {
         // -1, so they cross each other.
         for (int j1 = 0; j1 < 2; ++j1)
         {
-            OpenGlHelper.func_148821_a(772, 1, 0, 0);
+            OpenGlHelper.func_148821_a(GL11.GL_DST_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ZERO);
             // 0.00390625 is 1/256, which turns the 0..256 scroll offset into texture coordinates
             // 0..1.
             float f = 0.00390625F;
