@@ -233,7 +233,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		if (btn == null)
 			return;
 		btn.field_146124_l = true;
-		GuiScreen g = null;
 	}
 
 	/** The handler reads the current mouse event before the base handling runs. */

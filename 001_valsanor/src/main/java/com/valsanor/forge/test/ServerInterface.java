@@ -156,8 +156,7 @@ public class ServerInterface implements JSONifiable {
 					json.accumulate("allowed_keys", -1);
 				}
 				while(i.hasNext()){
-					Integer i1 = i.next();
-					json.accumulate("allowed_keys", i1);
+					json.accumulate("allowed_keys", i.next());
 				}
 			}
 			return json;

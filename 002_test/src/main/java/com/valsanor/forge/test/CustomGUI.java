@@ -222,7 +222,6 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	    	return;
 	    }
 	    btn.field_146124_l=true;
-		GuiScreen g = null;
 	}
 	public void func_146282_l() {
 		super.func_146282_l();

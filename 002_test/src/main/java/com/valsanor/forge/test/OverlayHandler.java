@@ -14,7 +14,7 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 /**
  * Draws every named overlay's text during the TEXT overlay event.
  */
-public class OverlayHandler extends net.minecraft.client.gui.Gui {
+public class OverlayHandler extends Gui {
 	private Minecraft mc;
 	protected static final int BUFF_ICON_SIZE = 18;
 	protected static final int BUFF_ICON_SPACING = 20;

@@ -165,10 +165,9 @@ public class TestHook {
 	}
 	protected ArrayList<Character> unicodeitize(ArrayList<Character> chars) {
 		ArrayList<Character> Chars = new ArrayList<Character>();
-		ArrayList<Character> Chars1 = chars;
-		while (Chars1.size() > 0) {
-			Chars.add(getNextChar(Chars1));
-			Chars1.subList(0, isValidUnicode(Chars1) ? 6 : 1).clear();
+		while (chars.size() > 0) {
+			Chars.add(getNextChar(chars));
+			chars.subList(0, isValidUnicode(chars) ? 6 : 1).clear();
 		}
 		return Chars;
 	}

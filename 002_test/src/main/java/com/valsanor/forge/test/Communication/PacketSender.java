@@ -64,17 +64,12 @@ public class PacketSender implements Runnable{
 			}
 			queue.clear();
 		}
-		String Arr = arr.toString();
-		Arr = fixString(Arr);
-		String s = "[C>SDATA]";
-		s = s + Arr;
-		Minecraft.func_71410_x().field_71439_g.func_71165_d(s);
+		Minecraft.func_71410_x().field_71439_g.func_71165_d("[C>SDATA]" + fixString(arr.toString()));
 		isRunning.set(false);
 	}
 
 	protected String fixChar(char c){
-		String C = "";
-		C = C + c;
+		String C = String.valueOf(c);
 		Pattern p = Pattern.compile("[A-Za-z0-9,/?|{}]");
 		Matcher m = p.matcher(C);
 		if(!m.matches()){

@@ -112,7 +112,7 @@ public class InventorySlot implements JSONifiable {
             GL11.glPushMatrix();
             // GL applies these transforms to the block in reverse order, so reordering them
             // changes where the block lands and which way it faces.
-            GL11.glTranslatef((float)(x - 2), (float)(y + 3), -3.0F + z);
+            GL11.glTranslatef(x - 2, y + 3, -3.0F + z);
             GL11.glScalef(10.0F, 10.0F, 10.0F);
             GL11.glTranslatef(1.0F, 0.5F, 1.0F);
             GL11.glScalef(1.0F, 1.0F, -1.0F);
@@ -121,9 +121,9 @@ public class InventorySlot implements JSONifiable {
             // The tint is packed as 0xRRGGBB and each byte is scaled to 0..1; for example,
             // 0xFF8000 gives 1.0, about 0.502 and 0.0.
             int l = stack.func_77973_b().func_82790_a(stack, 0);
-            float f4 = (float)(l >> 16 & 255) / 255.0F;
-            float f3 = (float)(l >> 8 & 255) / 255.0F;
-            float f = (float)(l & 255) / 255.0F;
+            float f4 = (l >> 16 & 255) / 255.0F;
+            float f3 = (l >> 8 & 255) / 255.0F;
+            float f = (l & 255) / 255.0F;
             GL11.glColor4f(f4, f3, f, 1.0F);
             GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
             renderBlocksRi.field_147844_c = true;
@@ -147,10 +147,10 @@ public class InventorySlot implements JSONifiable {
             Tessellator tessellator = Tessellator.field_78398_a;
             tessellator.func_78382_b();
             tessellator.func_78378_d(-1);
-            tessellator.func_78377_a((double)(x - 2), (double)(y + 18), (double)z);
-            tessellator.func_78377_a((double)(x + 18), (double)(y + 18), (double)z);
-            tessellator.func_78377_a((double)(x + 18), (double)(y - 2), (double)z);
-            tessellator.func_78377_a((double)(x - 2), (double)(y - 2), (double)z);
+            tessellator.func_78377_a(x - 2, y + 18, z);
+            tessellator.func_78377_a(x + 18, y + 18, z);
+            tessellator.func_78377_a(x + 18, y - 2, z);
+            tessellator.func_78377_a(x - 2, y - 2, z);
             tessellator.func_78381_a();
             GL11.glColorMask(true, true, true, true);
             GL11.glEnable(GL11.GL_TEXTURE_2D);
@@ -166,9 +166,9 @@ public class InventorySlot implements JSONifiable {
                 textureManager.func_110577_a(item.func_94901_k() == 0 ? TextureMap.field_110575_b : TextureMap.field_110576_c);
                 iicon = item.getIcon(stack, l);
                 int i1 = stack.func_77973_b().func_82790_a(stack, l);
-                float f = (float)(i1 >> 16 & 255) / 255.0F;
-                float f1 = (float)(i1 >> 8 & 255) / 255.0F;
-                float f2 = (float)(i1 & 255) / 255.0F;
+                float f = (i1 >> 16 & 255) / 255.0F;
+                float f1 = (i1 >> 8 & 255) / 255.0F;
+                float f2 = (i1 & 255) / 255.0F;
                 GL11.glColor4f(f, f1, f2, 1.0F);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
@@ -199,9 +199,9 @@ public class InventorySlot implements JSONifiable {
             }
 
             int l = stack.func_77973_b().func_82790_a(stack, 0);
-            float f4 = (float)(l >> 16 & 255) / 255.0F;
-            float f3 = (float)(l >> 8 & 255) / 255.0F;
-            float f = (float)(l & 255) / 255.0F;
+            float f4 = (l >> 16 & 255) / 255.0F;
+            float f3 = (l >> 8 & 255) / 255.0F;
+            float f = (l & 255) / 255.0F;
             GL11.glColor4f(f4, f3, f, 1.0F);
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_ALPHA_TEST);
@@ -253,7 +253,7 @@ public class InventorySlot implements JSONifiable {
             float f = 0.00390625F;
             float f1 = 0.00390625F;
             // Example: a remainder of 1500 on the first layer gives 1500/3000*256 = 128.
-            float f2 = (float)(Minecraft.func_71386_F() % (3000 + j1 * 1873)) / (3000.0F + (float)(j1 * 1873)) * 256.0F;
+            float f2 = Minecraft.func_71386_F() % (3000 + j1 * 1873) / (3000.0F + j1 * 1873) * 256.0F;
             float f3 = 0.0F;
             Tessellator tessellator = Tessellator.field_78398_a;
             float f4 = 4.0F;
@@ -264,10 +264,10 @@ public class InventorySlot implements JSONifiable {
             }
 
             tessellator.func_78382_b();
-            tessellator.func_78374_a((double)(par2 + 0), (double)(par3 + par5), (double)z, (double)((f2 + (float)par5 * f4) * f), (double)((f3 + (float)par5) * f1));
-            tessellator.func_78374_a((double)(par2 + par4), (double)(par3 + par5), (double)z, (double)((f2 + (float)par4 + (float)par5 * f4) * f), (double)((f3 + (float)par5) * f1));
-            tessellator.func_78374_a((double)(par2 + par4), (double)(par3 + 0), (double)z, (double)((f2 + (float)par4) * f), (double)((f3 + 0.0F) * f1));
-            tessellator.func_78374_a((double)(par2 + 0), (double)(par3 + 0), (double)z, (double)((f2 + 0.0F) * f), (double)((f3 + 0.0F) * f1));
+            tessellator.func_78374_a(par2, par3 + par5, z, (f2 + par5 * f4) * f, (f3 + par5) * f1);
+            tessellator.func_78374_a(par2 + par4, par3 + par5, z, (f2 + par4 + par5 * f4) * f, (f3 + par5) * f1);
+            tessellator.func_78374_a(par2 + par4, par3, z, (f2 + par4) * f, f3 * f1);
+            tessellator.func_78374_a(par2, par3, z, f2 * f, f3 * f1);
             tessellator.func_78381_a();
         }
     }
@@ -278,10 +278,10 @@ public class InventorySlot implements JSONifiable {
     {
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double)(x + 0), (double)(y + h), (double)z, (double)icon.func_94209_e(), (double)icon.func_94210_h());
-        tessellator.func_78374_a((double)(x + w), (double)(y + h), (double)z, (double)icon.func_94212_f(), (double)icon.func_94210_h());
-        tessellator.func_78374_a((double)(x + w), (double)(y + 0), (double)z, (double)icon.func_94212_f(), (double)icon.func_94206_g());
-        tessellator.func_78374_a((double)(x + 0), (double)(y + 0), (double)z, (double)icon.func_94209_e(), (double)icon.func_94206_g());
+        tessellator.func_78374_a(x, y + h, z, icon.func_94209_e(), icon.func_94210_h());
+        tessellator.func_78374_a(x + w, y + h, z, icon.func_94212_f(), icon.func_94210_h());
+        tessellator.func_78374_a(x + w, y, z, icon.func_94212_f(), icon.func_94206_g());
+        tessellator.func_78374_a(x, y, z, icon.func_94209_e(), icon.func_94206_g());
         tessellator.func_78381_a();
     }
 	

@@ -75,8 +75,7 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 	}
 	
 	public int getMaxSize(){
-		ItemStack i =getItemStackFromId(id, count);
-		return i.func_77976_d();
+		return getItemStackFromId(id, count).func_77976_d();
 	}
 	/**
 	 * Free room in the stack: max size 64 with count 60 gives 4. The result is negative when count
