@@ -37,17 +37,10 @@ public class CustomGuiHandler {
         dy = Mouse.getDY();
         dWheel = Mouse.getDWheel();
         GuiButton btn = getIntersectingButtons(gui,x,y);
-        // Net effect: with field_142025_a false, any event over a button clicks it; with it true,
-        // only button 0 does.
-        if (btn != null) {
-			if (!Minecraft.field_142025_a ||
-					eventBtn != 0) {
-				if (!Minecraft.field_142025_a) {
-					gui.clickButton(btn.field_146127_k,x,y,eventBtn,eventState);
-				}
-			} else {
-				gui.clickButton(btn.field_146127_k,x,y,eventBtn,eventState);
-			}
+        // With field_142025_a false, any event over a button clicks it; with it true, only button 0
+        // does.
+        if (btn != null && (!Minecraft.field_142025_a || eventBtn == 0)) {
+			gui.clickButton(btn.field_146127_k,x,y,eventBtn,eventState);
         }
         System.out.println("Btn:"+eventBtn);
 	}
