@@ -29,8 +29,7 @@ public class SerializableItemStack implements JSONifiable, Duplicatable<Serializ
 	
 	public SerializableItemStack(){}
 	public ItemStack toItemStack(){
-		// Uses the same block-or-item choice as getItemStackFromId.
-		ItemStack i = Block.field_149771_c.func_148753_b(id) ? new ItemStack(Block.func_149729_e(id),count) : new ItemStack(Item.func_150899_d(id), count);
+		ItemStack i = getItemStackFromId(id, count);
 		
 		if(nbt!=null) i.field_77990_d = getNBT();
 		
