@@ -97,7 +97,7 @@ public class InventorySlot implements JSONifiable {
     {
         
         int dmg = stack.func_77960_j();
-        RenderBlocks renderBlocksRi = new RenderBlocks();
+        RenderBlocks renderBlocks = new RenderBlocks();
         IIcon iicon = stack.func_77954_c();
         Minecraft mc = Minecraft.func_71410_x();
         
@@ -120,15 +120,15 @@ public class InventorySlot implements JSONifiable {
             GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
             // The tint is packed as 0xRRGGBB and each byte is scaled to 0..1; for example,
             // 0xFF8000 gives 1.0, about 0.502 and 0.0.
-            int l = stack.func_77973_b().func_82790_a(stack, 0);
-            float f4 = (l >> 16 & 255) / 255.0F;
-            float f3 = (l >> 8 & 255) / 255.0F;
-            float f = (l & 255) / 255.0F;
-            GL11.glColor4f(f4, f3, f, 1.0F);
+            int color = stack.func_77973_b().func_82790_a(stack, 0);
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
+            GL11.glColor4f(red, green, blue, 1.0F);
             GL11.glRotatef(-90.0F, 0.0F, 1.0F, 0.0F);
-            renderBlocksRi.field_147844_c = true;
-            renderBlocksRi.func_147800_a(block, dmg, 1.0F);
-            renderBlocksRi.field_147844_c = true;
+            renderBlocks.field_147844_c = true;
+            renderBlocks.func_147800_a(block, dmg, 1.0F);
+            renderBlocks.field_147844_c = true;
             GL11.glPopMatrix();
         }
         else if (stack.func_77973_b().func_77623_v())
@@ -156,27 +156,25 @@ public class InventorySlot implements JSONifiable {
             GL11.glEnable(GL11.GL_TEXTURE_2D);
             GL11.glEnable(GL11.GL_ALPHA_TEST);
             Item item = stack.func_77973_b();
-            int l;
-
             // Each render pass draws its own icon and tint over the previous pass; the glint is
             // checked separately for every pass.
-            for (l = 0; l < item.getRenderPasses(dmg); ++l)
+            for (int pass = 0; pass < item.getRenderPasses(dmg); ++pass)
             {
                 OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                 textureManager.func_110577_a(item.func_94901_k() == 0 ? TextureMap.field_110575_b : TextureMap.field_110576_c);
-                iicon = item.getIcon(stack, l);
-                int i1 = stack.func_77973_b().func_82790_a(stack, l);
-                float f = (i1 >> 16 & 255) / 255.0F;
-                float f1 = (i1 >> 8 & 255) / 255.0F;
-                float f2 = (i1 & 255) / 255.0F;
-                GL11.glColor4f(f, f1, f2, 1.0F);
+                iicon = item.getIcon(stack, pass);
+                int color = stack.func_77973_b().func_82790_a(stack, pass);
+                float red = (color >> 16 & 255) / 255.0F;
+                float green = (color >> 8 & 255) / 255.0F;
+                float blue = (color & 255) / 255.0F;
+                GL11.glColor4f(red, green, blue, 1.0F);
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_ALPHA_TEST);
                 renderIcon(x, y, iicon, 16, 16, z);
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 GL11.glEnable(GL11.GL_LIGHTING);
 
-                if (effect && stack.hasEffect(l))
+                if (effect && stack.hasEffect(pass))
                 {
                     renderEffect(textureManager, x, y, z);
                 }
@@ -198,11 +196,11 @@ public class InventorySlot implements JSONifiable {
                 iicon = ((TextureMap)mc.func_110434_K().func_110581_b(resourcelocation)).func_110572_b("missingno");
             }
 
-            int l = stack.func_77973_b().func_82790_a(stack, 0);
-            float f4 = (l >> 16 & 255) / 255.0F;
-            float f3 = (l >> 8 & 255) / 255.0F;
-            float f = (l & 255) / 255.0F;
-            GL11.glColor4f(f4, f3, f, 1.0F);
+            int color = stack.func_77973_b().func_82790_a(stack, 0);
+            float red = (color >> 16 & 255) / 255.0F;
+            float green = (color >> 8 & 255) / 255.0F;
+            float blue = (color & 255) / 255.0F;
+            GL11.glColor4f(red, green, blue, 1.0F);
             GL11.glDisable(GL11.GL_LIGHTING);
             GL11.glEnable(GL11.GL_ALPHA_TEST);
             renderIcon(x, y, iicon, 16, 16, z);
@@ -241,33 +239,33 @@ public class InventorySlot implements JSONifiable {
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glDepthFunc(GL11.GL_LEQUAL);
     }
-	public void renderGlint(int par1, int par2, int par3, int par4, int par5, int z)
+	public void renderGlint(int seed, int x, int y, int width, int height, int z)
     {
         // Two layers scroll with periods of 3000 and 4873 func_71386_F() units and slants of 4 and
         // -1, so they cross each other.
-        for (int j1 = 0; j1 < 2; ++j1)
+        for (int layer = 0; layer < 2; ++layer)
         {
             OpenGlHelper.func_148821_a(GL11.GL_DST_ALPHA, GL11.GL_ONE, GL11.GL_ZERO, GL11.GL_ZERO);
             // 0.00390625 is 1/256, which turns the 0..256 scroll offset into texture coordinates
             // 0..1.
-            float f = 0.00390625F;
-            float f1 = 0.00390625F;
+            float uScale = 0.00390625F;
+            float vScale = 0.00390625F;
             // Example: a remainder of 1500 on the first layer gives 1500/3000*256 = 128.
-            float f2 = Minecraft.func_71386_F() % (3000 + j1 * 1873) / (3000.0F + j1 * 1873) * 256.0F;
-            float f3 = 0.0F;
+            float uOffset = Minecraft.func_71386_F() % (3000 + layer * 1873) / (3000.0F + layer * 1873) * 256.0F;
+            float vOffset = 0.0F;
             Tessellator tessellator = Tessellator.field_78398_a;
-            float f4 = 4.0F;
+            float slant = 4.0F;
 
-            if (j1 == 1)
+            if (layer == 1)
             {
-                f4 = -1.0F;
+                slant = -1.0F;
             }
 
             tessellator.func_78382_b();
-            tessellator.func_78374_a(par2, par3 + par5, z, (f2 + par5 * f4) * f, (f3 + par5) * f1);
-            tessellator.func_78374_a(par2 + par4, par3 + par5, z, (f2 + par4 + par5 * f4) * f, (f3 + par5) * f1);
-            tessellator.func_78374_a(par2 + par4, par3, z, (f2 + par4) * f, f3 * f1);
-            tessellator.func_78374_a(par2, par3, z, f2 * f, f3 * f1);
+            tessellator.func_78374_a(x, y + height, z, (uOffset + height * slant) * uScale, (vOffset + height) * vScale);
+            tessellator.func_78374_a(x + width, y + height, z, (uOffset + width + height * slant) * uScale, (vOffset + height) * vScale);
+            tessellator.func_78374_a(x + width, y, z, (uOffset + width) * uScale, vOffset * vScale);
+            tessellator.func_78374_a(x, y, z, uOffset * uScale, vOffset * vScale);
             tessellator.func_78381_a();
         }
     }
@@ -315,7 +313,7 @@ public class InventorySlot implements JSONifiable {
 	}
 	
 	@ThreadSafe
-	protected synchronized SerializableItemStack dropStack_1(SerializableItemStack i,int maxDrop) {
+	protected synchronized SerializableItemStack mergeStack(SerializableItemStack i,int maxDrop) {
 		// Only a stack with the same id and dmg is merged; any other stack comes back unchanged.
 		if(itemstack.id==i.id && itemstack.dmg==i.dmg){
 			
@@ -340,11 +338,11 @@ public class InventorySlot implements JSONifiable {
 	 */
 	@ThreadSafe
 	public SerializableItemStack dropStack(SerializableItemStack i) {
-		return dropStack_1(i.duplicate(), i.count);
+		return mergeStack(i.duplicate(), i.count);
 	}
 	@ThreadSafe
 	public SerializableItemStack dropStack(SerializableItemStack i,int maxDrop) {
-		return dropStack_1(i.duplicate(), maxDrop);
+		return mergeStack(i.duplicate(), maxDrop);
 	}
 	/**
 	 * The comparisons are strict, so points exactly on x, y, x+16 or y+16 are not over the slot.
