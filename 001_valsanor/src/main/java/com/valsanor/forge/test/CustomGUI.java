@@ -218,7 +218,7 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		// interface.
 		serverInterface.mouseClick(this);
 		System.out.println(mouseX + ", " + mouseY + ", " + mouseButton);
-		GuiButton btn = handler.getIntersectingButtons(this, mouseX, mouseY);
+		GuiButton btn = handler.getIntersectingButton(this, mouseX, mouseY);
 		if (btn == null)
 			return;
 		serverInterface.btnClick(this, btn.field_146127_k);
@@ -229,7 +229,7 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 
 	@Override
 	public void func_146286_b(int x, int y, int mouseButton) {
-		GuiButton btn = handler.getIntersectingButtons(this, x, y);
+		GuiButton btn = handler.getIntersectingButton(this, x, y);
 		if (btn == null)
 			return;
 		btn.field_146124_l = true;

@@ -28,7 +28,7 @@ public class CustomGuiHandler {
         dx = Mouse.getDX();
         dy = Mouse.getDY();
         dWheel = Mouse.getDWheel();
-        GuiButton btn = getIntersectingButtons(gui, x, y);
+        GuiButton btn = getIntersectingButton(gui, x, y);
         
         if(btn != null && (!Minecraft.field_142025_a || eventBtn == 0))
         {
@@ -38,7 +38,7 @@ public class CustomGuiHandler {
         System.out.println("Btn:"+eventBtn);
     }
 
-	public GuiButton getIntersectingButtons(CustomGUI gui, int x, int y) {
+	public GuiButton getIntersectingButton(CustomGUI gui, int x, int y) {
 		ListIterator<GuiButton> li = gui.controlList.listIterator();
 		while(li.hasNext()){
 			GuiButton btn = li.next();

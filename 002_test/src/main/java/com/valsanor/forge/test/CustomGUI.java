@@ -206,7 +206,7 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	public void func_73864_a(int x,int y,int button) {
 		this.serverInterface.mouseClick(this);
 		System.out.println(""+x+", "+y+", "+button);
-		GuiButton btn = this.handler.getIntersectingButtons(this,x,y);
+		GuiButton btn = this.handler.getIntersectingButton(this,x,y);
 	    if (btn == null) {
 	    	return;
 	    }
@@ -217,7 +217,7 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	 * Release over a button sets field_146124_l back; the click was reported on press.
 	 */
 	public void func_146286_b(int x,int y,int button) {
-		GuiButton btn = this.handler.getIntersectingButtons(this,x,y);
+		GuiButton btn = this.handler.getIntersectingButton(this,x,y);
 	    if (btn == null) {
 	    	return;
 	    }

@@ -36,7 +36,7 @@ public class CustomGuiHandler {
         dx = Mouse.getDX();
         dy = Mouse.getDY();
         dWheel = Mouse.getDWheel();
-        GuiButton btn = getIntersectingButtons(gui,x,y);
+        GuiButton btn = getIntersectingButton(gui,x,y);
         // With field_142025_a false, any event over a button clicks it; with it true, only button 0
         // does.
         if (btn != null && (!Minecraft.field_142025_a || eventBtn == 0)) {
@@ -48,7 +48,7 @@ public class CustomGuiHandler {
 	 * The first hit in list order wins. Edges are excluded and the height is fixed at 20, matching
 	 * DrawCommand buttons. E.g. x 10 with func_146117_b 100 hits x 11 to 109.
 	 */
-	public GuiButton getIntersectingButtons(CustomGUI gui,int x,int y) {
+	public GuiButton getIntersectingButton(CustomGUI gui,int x,int y) {
 		ListIterator<GuiButton> li = gui.controlList.listIterator();
 		while (li.hasNext()) {
 			GuiButton btn = li.next();

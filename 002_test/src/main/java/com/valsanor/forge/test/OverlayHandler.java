@@ -33,7 +33,7 @@ public class OverlayHandler extends Gui {
 	public static HashMap<String,Overlay> Overlays = new HashMap<String,Overlay>();
 	
     @SubscribeEvent(priority=EventPriority.NORMAL)
-    public void onRenderExperienceBar(RenderGameOverlayEvent event) {
+    public void onRenderGameOverlay(RenderGameOverlayEvent event) {
     	if (event.type == RenderGameOverlayEvent.ElementType.TEXT) {
 			if (Overlays.isEmpty()) {
 				return;
