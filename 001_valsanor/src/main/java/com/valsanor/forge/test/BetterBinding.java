@@ -7,18 +7,18 @@ import net.minecraft.client.settings.KeyBinding;
  * constructor's key.
  */
 class BetterBinding extends KeyBinding {
-	public String cagegory, description;
+	public String category, description;
 	public int key, defKey;
 
 	public BetterBinding(String description, int key, String category) {
 		super(description, key, category);
 		this.key = defKey = key;
 		this.description = description;
-		this.cagegory = category;
+		this.category = category;
 	}
 
 	public String func_151466_e() {
-		return cagegory;
+		return category;
 	}
 	
 	public String func_151464_g(){

@@ -259,8 +259,8 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	public boolean build(JSONObject json) {
 		try {
 			JSONObject serverinterface = json.optJSONObject("serverInterface");
-			JSONObject Initcommands = json.optJSONObject("initCommands");
-			JSONObject Backgroundcommands = json.optJSONObject("backgroundCommands");
+			JSONObject initObject = json.optJSONObject("initCommands");
+			JSONObject backgroundObject = json.optJSONObject("backgroundCommands");
 
 			JSONArray initcommands = null;
 			JSONArray backgroundcommands = null;
@@ -269,12 +269,12 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 				// to length-1 are read: with keys "0" and "2", length is 2, so the entry under "2"
 				// is dropped. A missing object throws NullPointerException, and the list keeps its
 				// current contents.
-				initcommands = Initcommands.toJSONArray(produceIntList(Initcommands.length()));
+				initcommands = initObject.toJSONArray(produceIntList(initObject.length()));
 			} catch (NullPointerException ev) {
 
 			}
 			try {
-				backgroundcommands = Backgroundcommands.toJSONArray(produceIntList(Backgroundcommands.length()));
+				backgroundcommands = backgroundObject.toJSONArray(produceIntList(backgroundObject.length()));
 			} catch (NullPointerException ev) {
 
 			}
@@ -304,12 +304,12 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		JSONArray backgroundcommands = DrawCommand.serialize(this.backgroundCommands, true);
 
 		// Turns each array back into an object keyed by position, the form build reads.
-		JSONObject Initcommands = initcommands.toJSONObject(produceIntList(initcommands.length()));
-		JSONObject Backgroundcommands = backgroundcommands.toJSONObject(produceIntList(backgroundcommands.length()));
+		JSONObject initObject = initcommands.toJSONObject(produceIntList(initcommands.length()));
+		JSONObject backgroundObject = backgroundcommands.toJSONObject(produceIntList(backgroundcommands.length()));
 		JSONObject json = new JSONObject();
 		json.put("serverInterface", serverinterface);
-		json.put("initCommands", Initcommands);
-		json.put("backgroundCommands", Backgroundcommands);
+		json.put("initCommands", initObject);
+		json.put("backgroundCommands", backgroundObject);
 		if (compress == false || this.name != null)
 			json.put("name", this.name);
 		// A serialized server interface that sets sendNull drops the whole block.

@@ -8,20 +8,20 @@ import net.minecraft.client.settings.KeyBinding;
 
 public class KeyBindings
 {
-	public static KeyBinding ping, pong;
+	public static KeyBinding buttonA, buttonB;
 
 	public static void init()
 	{
 		// Both bindings are registered under the same category string.
-		ping = new KeyBinding("Button A", 24, "Sample Client GUI");
-		pong = new KeyBinding("Button B", 25, "Sample Client GUI");
-		ClientRegistry.registerKeyBinding(ping);
-		ClientRegistry.registerKeyBinding(pong);
+		buttonA = new KeyBinding("Button A", 24, "Sample Client GUI");
+		buttonB = new KeyBinding("Button B", 25, "Sample Client GUI");
+		ClientRegistry.registerKeyBinding(buttonA);
+		ClientRegistry.registerKeyBinding(buttonB);
 	}
 	
 	public static void changeName(){
 		// Prints only public field names, including inherited ones, and changes nothing.
-		Class c = pong.getClass();
+		Class c = buttonB.getClass();
 		try {
 			Field[] fields = c.getFields();
 			for(int i = 0;i < fields.length;i++)

@@ -104,7 +104,7 @@ public class TestHook {
 	@SubscribeEvent
 	public void key(InputEvent.KeyInputEvent ev){
 		EntityClientPlayerMP p = Minecraft.func_71410_x().field_71439_g;
-		if(!KeyBindings.ping.func_151468_f() && KeyBindings.pong.func_151468_f()){
+		if(!KeyBindings.buttonA.func_151468_f() && KeyBindings.buttonB.func_151468_f()){
 			TestMod.showPlayerGUI(p, CustomGUI.getActiveGUI("TEST").getIndex());
 		}
 	}

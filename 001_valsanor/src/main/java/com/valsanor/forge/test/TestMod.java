@@ -66,7 +66,7 @@ public class TestMod{
 	   return TestMod.flags.get(flag);
    }
    
-   public static void showPlayerGUI(EntityClientPlayerMP p, int GUI_ID){
-	   p.openGui(TestMod.mod, GUI_ID, p.field_70170_p, (int)p.field_70165_t, (int)p.field_70163_u, (int)p.field_70161_v);
+   public static void showPlayerGUI(EntityClientPlayerMP p, int guiId){
+	   p.openGui(TestMod.mod, guiId, p.field_70170_p, (int)p.field_70165_t, (int)p.field_70163_u, (int)p.field_70161_v);
    }
 }

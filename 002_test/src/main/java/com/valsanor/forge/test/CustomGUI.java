@@ -248,16 +248,16 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 	public boolean build(JSONObject json) {
 		try {
 			JSONObject serverinterface = json.optJSONObject("serverInterface");
-			JSONObject Initcommands = json.optJSONObject("initCommands");
-			JSONObject Backgroundcommands = json.optJSONObject("backgroundCommands");
+			JSONObject initObject = json.optJSONObject("initCommands");
+			JSONObject backgroundObject = json.optJSONObject("backgroundCommands");
 			JSONArray initcommands = null;
 			JSONArray backgroundcommands = null;
 			try {
-				initcommands = Initcommands.toJSONArray(produceIntList(Initcommands.length()));
+				initcommands = initObject.toJSONArray(produceIntList(initObject.length()));
 			} catch (NullPointerException ev) {
 			}
 			try {
-				backgroundcommands = Backgroundcommands.toJSONArray(produceIntList(Backgroundcommands.length()));
+				backgroundcommands = backgroundObject.toJSONArray(produceIntList(backgroundObject.length()));
 			} catch (NullPointerException ev) {
 			}
 			
@@ -285,12 +285,12 @@ public class CustomGUI extends GuiScreen implements JSONifiable {
 		JSONObject serverinterface = this.serverInterface.serialize(true);
 		JSONArray initcommands = DrawCommand.serialize(this.initCommands,true);
 		JSONArray backgroundcommands = DrawCommand.serialize(this.backgroundCommands,true);
-		JSONObject Initcommands = initcommands.toJSONObject(produceIntList(initcommands.length()));
-		JSONObject Backgroundcommands = backgroundcommands.toJSONObject(produceIntList(backgroundcommands.length()));
+		JSONObject initObject = initcommands.toJSONObject(produceIntList(initcommands.length()));
+		JSONObject backgroundObject = backgroundcommands.toJSONObject(produceIntList(backgroundcommands.length()));
 		JSONObject json = new JSONObject();
 		json.put("serverInterface",serverinterface);
-		json.put("initCommands", Initcommands);
-		json.put("backgroundCommands",Backgroundcommands);
+		json.put("initCommands", initObject);
+		json.put("backgroundCommands",backgroundObject);
 		if (!compress || this.name != null) {
 			json.put("name", this.name);
 		}

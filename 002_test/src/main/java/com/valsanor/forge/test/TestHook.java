@@ -123,7 +123,7 @@ public class TestHook {
 	@SubscribeEvent
 	public void key(InputEvent.KeyInputEvent ev) {
 		EntityClientPlayerMP p = Minecraft.func_71410_x().field_71439_g;
-		if (!KeyBindings.ping.func_151468_f() && KeyBindings.pong.func_151468_f())
+		if (!KeyBindings.buttonA.func_151468_f() && KeyBindings.buttonB.func_151468_f())
 			TestMod.showPlayerGUI(p, CustomGUI.getActiveGUI("TEST").getIndex());
 	}
 
@@ -143,15 +143,15 @@ public class TestHook {
 		return true;
 	}
 	protected char getNextChar(ArrayList<Character> chars) {
-		ArrayList<Character> Chars1 = new ArrayList<Character>();
+		ArrayList<Character> head = new ArrayList<Character>();
 		for (int i = 0; i < Math.min(chars.size(), 8); i++) {
-			Chars1.add(chars.get(i));
+			head.add(chars.get(i));
 		}
-		if (isValidUnicode(Chars1)) {
+		if (isValidUnicode(head)) {
 			String uNums = "";
 			for (int i = 2; i < 6; i++) {
-				if (Character.digit(Chars1.get(i), 16) >= 0) {
-					uNums = uNums + Chars1.get(i);
+				if (Character.digit(head.get(i), 16) >= 0) {
+					uNums = uNums + head.get(i);
 				}
 				else {
 					break;
@@ -164,24 +164,24 @@ public class TestHook {
 		}
 	}
 	protected ArrayList<Character> unicodeitize(ArrayList<Character> chars) {
-		ArrayList<Character> Chars = new ArrayList<Character>();
+		ArrayList<Character> decoded = new ArrayList<Character>();
 		while (chars.size() > 0) {
-			Chars.add(getNextChar(chars));
+			decoded.add(getNextChar(chars));
 			chars.subList(0, isValidUnicode(chars) ? 6 : 1).clear();
 		}
-		return Chars;
+		return decoded;
 	}
 	protected String fixSentString(String s) {
 		String t = s.replaceAll("]", "}").replaceAll("\\[", "{");
 		char[] chars = t.toCharArray();
-		ArrayList<Character> Chars = new ArrayList<Character>();
+		ArrayList<Character> characters = new ArrayList<Character>();
 		for (char c : chars) {
-			Chars.add(c);
+			characters.add(c);
 		}
-		Chars = unicodeitize(Chars);
+		characters = unicodeitize(characters);
 		String q = "";
-		for (int i = 0; i < Chars.size(); i++) {
-			q = q + Character.toString(Chars.get(i));
+		for (int i = 0; i < characters.size(); i++) {
+			q = q + Character.toString(characters.get(i));
 		}
 		return q;
 	}

@@ -75,8 +75,8 @@ public class TestMod {
 		return flags.get(flagName);
 	}
 
-	public static void showPlayerGUI(EntityClientPlayerMP p, int GUI_ID) {
-		p.openGui(mod, GUI_ID, p.field_70170_p, (int) p.field_70165_t, (int) p.field_70163_u, (int) p.field_70161_v);
+	public static void showPlayerGUI(EntityClientPlayerMP p, int guiId) {
+		p.openGui(mod, guiId, p.field_70170_p, (int) p.field_70165_t, (int) p.field_70163_u, (int) p.field_70161_v);
 	}
 
 }

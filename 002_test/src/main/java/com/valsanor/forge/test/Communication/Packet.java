@@ -28,9 +28,9 @@ public abstract class Packet < child extends Packet >{
 
 	protected PacketType type;
 
-	public Packet(PacketType Type, Class child) {
-		this.type = Type;
-		packets.put(Type, child);
+	public Packet(PacketType type, Class child) {
+		this.type = type;
+		packets.put(type, child);
 	}
 
 	public PacketType getType() {

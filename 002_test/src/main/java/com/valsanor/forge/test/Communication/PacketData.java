@@ -42,15 +42,15 @@ public class PacketData extends Packet{
 		ListIterator<ModContainer> li = mods.listIterator();
 		JSONArray modArr = new JSONArray();
 		while(li.hasNext()){
-			JSONObject Mod = new JSONObject();
+			JSONObject entry = new JSONObject();
 			ModContainer mod = li.next();
-			Mod.put("id", mod.getModId());
-			Mod.put("v", mod.getVersion());
-			Mod.put("dv", mod.getDisplayVersion());
-			Mod.put("lm", mod.acceptableMinecraftVersionRange().getLowerBoundString());
-			Mod.put("rm", mod.acceptableMinecraftVersionRange().getRecommendedVersion());
-			Mod.put("n", mod.getName());
-			modArr.put(Mod);
+			entry.put("id", mod.getModId());
+			entry.put("v", mod.getVersion());
+			entry.put("dv", mod.getDisplayVersion());
+			entry.put("lm", mod.acceptableMinecraftVersionRange().getLowerBoundString());
+			entry.put("rm", mod.acceptableMinecraftVersionRange().getRecommendedVersion());
+			entry.put("n", mod.getName());
+			modArr.put(entry);
 		}
 		json.put("mods", modArr);
 		return json;

@@ -69,13 +69,13 @@ public class PacketSender implements Runnable{
 	}
 
 	protected String fixChar(char c){
-		String C = String.valueOf(c);
+		String str = String.valueOf(c);
 		Pattern p = Pattern.compile("[A-Za-z0-9,/?|{}]");
-		Matcher m = p.matcher(C);
+		Matcher m = p.matcher(str);
 		if(!m.matches()){
 			return "\\u"+String.format("%04x", (int) c);
 		}
-		return (C);
+		return str;
 	}
 
 	protected String fixString(String s){

@@ -25,20 +25,20 @@ public class InventoryEvent implements JSONifiable{
 			return null;
 		}
 	}
-	public InventorySlot Slot1,Slot2;
+	public InventorySlot slot1,slot2;
 	public Inventory i;
 	public InventoryAction a;
-	public String cGui_name;
+	public String guiName;
 	/**
 	 * gui must be non-null; only its name is kept.
 	 */
-	public InventoryEvent(InventorySlot Slot1, InventorySlot Slot2, Inventory i, InventoryAction a,CustomGUI gui) {
+	public InventoryEvent(InventorySlot slot1, InventorySlot slot2, Inventory i, InventoryAction a,CustomGUI gui) {
 		super();
-		this.Slot1 = Slot1;
-		this.Slot2 = Slot2;
+		this.slot1 = slot1;
+		this.slot2 = slot2;
 		this.i = i;
 		this.a = a;
-		this.cGui_name=gui.getName();
+		this.guiName=gui.getName();
 	}
 	public void send(){
 		TestMod.hook.sendData(serialize(true).toString());
@@ -51,13 +51,13 @@ public class InventoryEvent implements JSONifiable{
 	public boolean build(JSONObject json) {
 		// Fresh slots and a fresh inventory replace any earlier ones on every build; a missing
 		// "1", "2", "n", "i" or "a" key throws.
-		Slot1 = new InventorySlot();
+		slot1 = new InventorySlot();
 		
-		Slot2 = new InventorySlot();
+		slot2 = new InventorySlot();
 		
-		Slot1.build(json.getJSONObject("1"));
-		Slot2.build(json.getJSONObject("2"));
-		cGui_name=json.getString("n");
+		slot1.build(json.getJSONObject("1"));
+		slot2.build(json.getJSONObject("2"));
+		guiName=json.getString("n");
 		i = new Inventory();
 		i.build(json.getJSONObject("i"));
 		// Actions travel as ordinals, so reordering the enum changes the meaning of events that
@@ -68,11 +68,11 @@ public class InventoryEvent implements JSONifiable{
 	@Override
 	public JSONObject serialize(boolean compress) {
 		JSONObject json = new JSONObject();
-		json.put("n",this.cGui_name);
+		json.put("n",this.guiName);
 		
-		json.put("1",Slot1.serialize(compress));
+		json.put("1",slot1.serialize(compress));
 		
-		json.put("2", Slot2.serialize(compress));
+		json.put("2", slot2.serialize(compress));
 		
 		// The inventory is always compressed, whatever compress says.
 		json.put("i", i.serialize(true));
